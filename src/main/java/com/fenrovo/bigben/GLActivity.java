@@ -39,10 +39,10 @@ public class GLActivity extends LandscapeActivity {
 	public void initControls() {
 		super.initControls();
 		
-		txtDistance = (TextView)findViewById(R.id.txtDistance);
+		txtDistance = findViewById(R.id.txtDistance);
 		// Listeners are attached once; the text views are looked up again on every call.
 		if (sbDistance == null) {
-			sbDistance = (SeekBar)findViewById(R.id.sbDistance);
+			sbDistance = findViewById(R.id.sbDistance);
 			sbDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
 					// Settings are written only when the thumb is released, while the label
@@ -57,9 +57,9 @@ public class GLActivity extends LandscapeActivity {
 			});
 		}
 		
-		txtVerticalPlacement = (TextView)findViewById(R.id.txtVerticalPlacement);
+		txtVerticalPlacement = findViewById(R.id.txtVerticalPlacement);
 		if (sbVerticalPlacement == null) {
-			sbVerticalPlacement = (SeekBar)findViewById(R.id.sbVerticalPlacement);
+			sbVerticalPlacement = findViewById(R.id.sbVerticalPlacement);
 			sbVerticalPlacement.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
 					e.s.verticalPlacement = seekBar.getProgress();
