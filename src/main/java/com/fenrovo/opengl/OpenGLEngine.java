@@ -19,6 +19,7 @@ public abstract class OpenGLEngine extends GLWallpaperEngine {
 	public Drawables drawables = new Drawables();
 	public boolean initialized;
 	public float farZ;
+	public float fovY = 45;
 	
 	// The sprite classes to draw, in the order they were added.
 	public static class Drawables extends LinkedHashMap<Class<? extends Sprite>, Plane> {
@@ -51,7 +52,7 @@ public abstract class OpenGLEngine extends GLWallpaperEngine {
 		gl.glViewport(0, 0, width, height);
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
-		GLU.gluPerspective(gl, 45, (float)width / height, 1, farZ);
+		GLU.gluPerspective(gl, fovY, (float)width / height, 1, farZ);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 	}
 	
@@ -73,7 +74,7 @@ public abstract class OpenGLEngine extends GLWallpaperEngine {
 	
 	// 0 puts the object's bottom on the screen's bottom, 1 its top on the screen's top.
 	public float getY(float percent, float z, float height) {
-		final float halfScreen = -z * (float)Math.tan(Math.toRadians(22.5));
+		final float halfScreen = -z * (float)Math.tan(Math.toRadians(fovY / 2));
 		return (2 * percent - 1) * (halfScreen - height / 2);
 	}
 	
