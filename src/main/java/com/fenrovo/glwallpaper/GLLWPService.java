@@ -24,11 +24,7 @@ public abstract class GLLWPService extends WallpaperService {
 		@Override
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
-			try {
-				engine = engineClass.newInstance();
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
-			}
+			engine = GLWallpaperEngine.create(engineClass);
 			engine.start(GLLWPService.this);
 			view = new GLSurfaceView(GLLWPService.this) {
 				@Override

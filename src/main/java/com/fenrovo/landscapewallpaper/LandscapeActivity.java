@@ -20,11 +20,7 @@ public class LandscapeActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		try {
-			engine = engineClass.newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		engine = GLWallpaperEngine.create(engineClass);
 		engine.start(this);
 		registerEngine(engine);
 		setContentView(R.layout.settings);
